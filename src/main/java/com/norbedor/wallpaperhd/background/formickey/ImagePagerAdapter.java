@@ -1,0 +1,123 @@
+package com.norbedor.wallpaperhd.background.formickey;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.view.bo;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Pager adapter that shows one asset image per page, from a folder chosen by pageType.
+ */
+public class ImagePagerAdapter extends bo {
+
+    private Context context;
+    private ArrayList items;
+    private static String currentStep = "";
+    private static String logTag = ImagePagerAdapter.class.getSimpleName();
+    private int itemCount = 0;
+    private int pageType = 1;
+
+    /**
+     * items must hold asset file names as Strings, and pageNumber picks the folder, 1 to 9.
+     */
+    public ImagePagerAdapter(Context context, ArrayList items, int pageNumber) {
+        this.context = context;
+        this.items = items;
+        // The count is fixed here, so later changes to items are not reflected by a().
+        itemCount = items.size();
+        pageType = pageNumber;
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        // A page matches a view only if the object is that same view instance.
+        return view == ((View) object);
+    }
+
+    @Override
+    public int a() {
+        return itemCount;
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        currentStep = "instantiateItem";
+        Log.i(logTag, currentStep);
+
+        View imageLayout = null;
+
+        try {
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            // Inflated without a parent; the view joins the container only after decoding
+            // succeeds.
+            imageLayout = inflater.inflate(R.layout.item_layout, null);
+
+            ImageView imageView = (ImageView) imageLayout.findViewById(R.id.imgview_Pager);
+            // The plain ImageView is hidden, and the zoomable view displays the bitmap.
+            imageView.setVisibility(View.GONE);
+
+            ZoomableImageView zoomableImage = (ZoomableImageView) imageLayout.findViewById(R.id.imgTouchZoom);
+            InputStream imageStream = null;
+
+            // 1 maps to loveimages/, and 2 to 9 map to category2/ through category9/. Any other
+            // value leaves imageStream null.
+            if (pageType == 1) {
+                // LOVE category
+                imageStream = context.getAssets().open("loveimages/" + (String) items.get(position));
+            } else if (pageType == 2) {
+                // 2nd category
+                imageStream = context.getAssets().open("category2/" + (String) items.get(position));
+            } else if (pageType == 3) {
+                // 3rd category
+                imageStream = context.getAssets().open("category3/" + (String) items.get(position));
+            } else if (pageType == 4) {
+                // 4th category
+                imageStream = context.getAssets().open("category4/" + (String) items.get(position));
+            }else if (pageType == 5) {
+                // 5th category
+                imageStream = context.getAssets().open("category5/" + (String) items.get(position));
+            }else if (pageType == 6) {
+                // 6th category
+                imageStream = context.getAssets().open("category6/" + (String) items.get(position));
+            }else if (pageType == 7) {
+                // 7th category
+                imageStream = context.getAssets().open("category7/" + (String) items.get(position));
+            }else if (pageType == 8) {
+                // 8th category
+                imageStream = context.getAssets().open("category8/" + (String) items.get(position));
+            }else if (pageType == 9) {
+                // 9th category
+                imageStream = context.getAssets().open("category9/" + (String) items.get(position));
+            }
+
+            Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+            Log.i(logTag, currentStep + " bitmap>>>" + bitmap);
+
+            imageView.setImageBitmap(bitmap);
+            zoomableImage.setImageBitmap(bitmap);
+
+            container.addView(imageLayout);
+        } catch (Exception e) {
+            // On failure the layout is still returned, or null if inflation failed.
+            e.printStackTrace();
+            Log.e(logTag, currentStep + " error " + e.toString());
+        }
+        return imageLayout;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // Removes the same view object that the page method above returned.
+        container.removeView((View) object);
+    }
+
+}
