@@ -3,7 +3,7 @@ package com.norbedor.wallpaperhd.background.formickey;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter that shows one asset image per page, from a folder chosen by pageType.
  */
-public class ImagePagerAdapter extends bo {
+public class ImagePagerAdapter extends PagerAdapter {
 
     private Context context;
     private ArrayList items;
@@ -31,24 +31,24 @@ public class ImagePagerAdapter extends bo {
     public ImagePagerAdapter(Context context, ArrayList items, int pageNumber) {
         this.context = context;
         this.items = items;
-        // The count is fixed here, so later changes to items are not reflected by a().
+        // The count is fixed here, so later changes to items are not reflected by getCount().
         itemCount = items.size();
         pageType = pageNumber;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches a view only if the object is that same view instance.
         return view == ((View) object);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return itemCount;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         currentStep = "instantiateItem";
         Log.i(logTag, currentStep);
 
@@ -115,7 +115,7 @@ public class ImagePagerAdapter extends bo {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same view object that the page method above returned.
         container.removeView((View) object);
     }

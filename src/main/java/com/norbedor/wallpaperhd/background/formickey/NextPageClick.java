@@ -13,7 +13,7 @@ class NextPageClick implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// Same as PrevPageClick, except it passes 1 to getPageIndex instead of -1.
-		activity.viewPager.a(activity.getPageIndex(1), true);
+		activity.viewPager.setCurrentItem(activity.getPageIndex(1), true);
 	}
 	
 }

@@ -12,7 +12,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.onPageChanged(position);
 		// The label is one-based: position 0 of 12 images shows "1 of 12".
 		activity.pageCountText.setText((position + 1) + " of " + activity.imageList.size());
@@ -27,6 +27,6 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void b(int position) {}
+	public void onPageScrollStateChanged(int position) {}
 	
 }

@@ -2,6 +2,7 @@ package com.norbedor.wallpaperhd.background.formickey;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.d_2;
  * Lists nine wallpaper categories. Each tile opens HomeActivity with its number, and a banner
  * shows only when a network is reported.
  */
-public class SecondActivity extends android.support.v7.app.u {
+public class SecondActivity extends AppCompatActivity {
     private LinearLayout category1Layout, category2Layout, category3Layout, category4Layout, category5Layout, category6Layout, category7Layout, category8Layout, category9Layout;
     private LinearLayout bannerLayout;
     private AdView adView;

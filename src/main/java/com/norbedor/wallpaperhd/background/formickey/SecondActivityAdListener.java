@@ -1,12 +1,12 @@
 package com.norbedor.wallpaperhd.background.formickey;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Passes each callback to the base class, except c, which starts a fresh load through
  * loadInterstitialAd.
  */
-class SecondActivityAdListener extends a_2 {
+class SecondActivityAdListener extends AdListener {
     final SecondActivity activity;
     SecondActivityAdListener(SecondActivity a) {
         super();
@@ -17,8 +17,8 @@ class SecondActivityAdListener extends a_2 {
         super.a();
     }
     @Override
-    public void a(int count) {
-        super.a(count);
+    public void onAdFailedToLoad(int count) {
+        super.onAdFailedToLoad(count);
     }
     @Override
     public void b() {

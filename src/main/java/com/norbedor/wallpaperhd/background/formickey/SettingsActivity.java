@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 /**
  * Screen of links to other store listings, share, review and more apps, plus the app version.
  */
-public class SettingsActivity extends android.support.v7.app.u implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so it is shared by every instance. It holds the last phase entered and prefixes the
@@ -147,7 +148,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
         try {
             // A failure here skips initViews entirely.
             Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbarmain);
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
             initViews();
         } catch (Exception e) {
