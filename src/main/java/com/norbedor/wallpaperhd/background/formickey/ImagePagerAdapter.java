@@ -100,6 +100,9 @@ public class ImagePagerAdapter extends PagerAdapter {
             }
 
             Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+            if (imageStream != null) {
+                imageStream.close();
+            }
             Log.i(logTag, currentStep + " bitmap>>>" + bitmap);
 
             imageView.setImageBitmap(bitmap);

@@ -25,14 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.res.android.Registries;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
 
 /**
  * The wallpaper viewer, reached from the launcher through a category tile.
@@ -68,6 +71,23 @@ public class ViewerTest {
         viewer.findViewById(R.id.btnPrev).performClick();
         assertEquals("2 of 3", pageCount(viewer));
         assertEquals(1, viewer.viewPager.getCurrentItem());
+    }
+
+    /** Asset streams that are open now, as Robolectric's asset manager counts them. */
+    private static int openAssets() {
+        return ((Map<?, ?>) ReflectionHelpers.getField(Registries.NATIVE_ASSET_REGISTRY, "nativeObjToIdMap")).size();
+    }
+
+    @Test
+    public void swipingClosesEachImage() throws Exception {
+        int open = openAssets();
+        HomeActivity viewer = Screens.viewer(R.id.linCategory3);
+        viewer.findViewById(R.id.btnNext).performClick();
+        viewer.findViewById(R.id.btnNext).performClick();
+        viewer.findViewById(R.id.btnPrev).performClick();
+        viewer.findViewById(R.id.btnPrev).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(open, openAssets());
     }
 
     @Test
