@@ -2,22 +2,21 @@
 package com.google.android.gms.ads;
 
 /**
- * Hears an interstitial's events. Each callback does nothing here; c() is heard when a shown ad
- * is closed.
+ * Hears an interstitial's events. Each callback does nothing here.
  */
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdLeftApplication() {
     }
 
-    public void c() {
+    public void onAdOpened() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -16,6 +16,6 @@ public class AdView extends View {
     /**
      * Loads a banner for the request; the stand-in has nothing to draw.
      */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

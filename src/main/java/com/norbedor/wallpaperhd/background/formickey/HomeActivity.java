@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +43,7 @@ public class HomeActivity extends AppCompatActivity {
     ArrayList<String> imageList = new ArrayList<>();
     int currentPosition;
     private int patternKey;
-    private com.google.android.gms.ads.j interstitialAd;
+    private InterstitialAd interstitialAd;
     // Which action waits for the storage permission: the wallpaper, or else the saved image.
     private boolean wallpaperRequested;
 
@@ -63,10 +65,10 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads a fresh interstitial; HomeAdListener calls it when a shown ad is closed.
+     * Loads a fresh interstitial; HomeAdListener calls it when a shown ad is opened.
      */
-    void handleAdCallback() {
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+    void loadInterstitialAd() {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     // The folder ImagePagerAdapter reads this category from.
@@ -183,16 +185,16 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.imgBtnSetting).setVisibility(View.GONE);
 
         if (AppUtils.isNetworkAvailable(this)) {
-            ((AdView) findViewById(R.id.ad_view)).a(new com.google.android.gms.ads.f().a());
+            ((AdView) findViewById(R.id.ad_view)).loadAd(new AdRequest.Builder().build());
         } else {
             findViewById(R.id.linBannerAD).setVisibility(View.GONE);
         }
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a("");
-        interstitialAd.a(new HomeAdListener(this));
-        handleAdCallback();
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("");
+        interstitialAd.setAdListener(new HomeAdListener(this));
+        loadInterstitialAd();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

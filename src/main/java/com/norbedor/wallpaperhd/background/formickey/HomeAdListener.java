@@ -11,8 +11,8 @@ class HomeAdListener extends AdListener {
 	}
 	
 	@Override
-	public void a() {
-		super.a();
+	public void onAdClosed() {
+		super.onAdClosed();
 	}
 	
 	@Override
@@ -21,22 +21,22 @@ class HomeAdListener extends AdListener {
 	}
 	
 	@Override
-	public void b() {
-		super.b();
+	public void onAdLeftApplication() {
+		super.onAdLeftApplication();
 	}
 	
 	/**
-	 * Only c() does work, forwarding to HomeActivity.handleAdCallback. The other overrides just
-	 * call super.
+	 * Only onAdOpened() does work, forwarding to HomeActivity.loadInterstitialAd. The other
+	 * overrides just call super.
 	 */
 	@Override
-	public void c() {
-		activity.handleAdCallback();
+	public void onAdOpened() {
+		activity.loadInterstitialAd();
 	}
 	
 	@Override
-	public void d() {
-		super.d();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 	}
 	
 }

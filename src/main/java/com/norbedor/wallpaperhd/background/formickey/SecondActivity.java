@@ -8,8 +8,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Lists nine wallpaper categories. Each tile opens HomeActivity with its number, and a banner
@@ -19,8 +20,8 @@ public class SecondActivity extends AppCompatActivity {
     private LinearLayout category1Layout, category2Layout, category3Layout, category4Layout, category5Layout, category6Layout, category7Layout, category8Layout, category9Layout;
     private LinearLayout bannerLayout;
     private AdView adView;
-    com.google.android.gms.ads.j interstitialAd;
-    d_2 adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
 
     public SecondActivity() {
     }
@@ -29,8 +30,8 @@ public class SecondActivity extends AppCompatActivity {
      * from SecondActivityAdListener.
      */
     final void loadInterstitialAd() {
-        adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -65,17 +66,17 @@ public class SecondActivity extends AppCompatActivity {
 
             if(AppUtils.isNetworkAvailable(this)){
                 // This local request is separate from the adRequest field.
-                d_2 adRequest = new com.google.android.gms.ads.f().a();
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
             else{
                 // Without a network the banner container is hidden rather than left empty.
                 bannerLayout.setVisibility(View.GONE);
             }
 
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
                 // Ad is Loaded. Now show it
-                interstitialAd.b();
+                interstitialAd.show();
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -113,9 +114,9 @@ public class SecondActivity extends AppCompatActivity {
         setContentView(R.layout.second_activity);
 
         // interstitialAd has to exist before initViews, which reads it.
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a("");
-        interstitialAd.a(new SecondActivityAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("");
+        interstitialAd.setAdListener(new SecondActivityAdListener(this));
         loadInterstitialAd();
 
         initViews();

@@ -3,7 +3,7 @@ package com.norbedor.wallpaperhd.background.formickey;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Passes each callback to the base class, except c, which starts a fresh load through
+ * Passes each callback to the base class, except onAdOpened, which starts a fresh load through
  * loadInterstitialAd.
  */
 class SecondActivityAdListener extends AdListener {
@@ -13,23 +13,23 @@ class SecondActivityAdListener extends AdListener {
         activity = a;
     }
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
     @Override
     public void onAdFailedToLoad(int count) {
         super.onAdFailedToLoad(count);
     }
     @Override
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
     @Override
-    public void c() {
+    public void onAdOpened() {
         activity.loadInterstitialAd();
     }
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

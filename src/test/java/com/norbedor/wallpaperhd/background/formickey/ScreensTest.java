@@ -88,7 +88,7 @@ public class ScreensTest {
         SecondActivity online = Screens.categoryList();
         assertEquals(View.VISIBLE, online.findViewById(R.id.linBannerAD).getVisibility());
         // The interstitial was shown at start, and its listener loaded the next one.
-        assertTrue(online.interstitialAd.a());
+        assertTrue(online.interstitialAd.isLoaded());
 
         Screens.offline();
         SecondActivity offline = Screens.categoryList();

@@ -4,39 +4,38 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * An interstitial ad. A load has an ad at once; showing draws nothing, so the shown ad closes
- * at once, which the listener hears as c().
+ * An interstitial ad. A load has an ad at once; showing draws nothing, and the listener hears
+ * the ad opened.
  */
-public class j {
+public class InterstitialAd {
     private String adUnitId;
     private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad, which is closed at once. */
-    public void b() {
+    /** Shows the loaded ad. */
+    public void show() {
         loaded = false;
-        listener.c();
+        listener.onAdOpened();
     }
 }
