@@ -14,7 +14,7 @@ class ImageDownloadClick implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Offline, this only shows a short toast and a log line.
 		if (AppUtils.isNetworkAvailable(activity)) {
 			// Above 22 means API 23 or later, where permissions are requested at runtime, hence

@@ -26,14 +26,14 @@ public class ImagePagerAdapter extends PagerAdapter {
     private int pageType = 1;
 
     /**
-     * items must hold asset file names as Strings, and pageNumber picks the folder, 1 to 9.
+     * items must hold asset file names as Strings, and patternKey picks the folder, 1 to 9.
      */
-    public ImagePagerAdapter(Context context, ArrayList items, int pageNumber) {
+    public ImagePagerAdapter(Context context, ArrayList items, int patternKey) {
         this.context = context;
         this.items = items;
         // The count is fixed here, so later changes to items are not reflected by getCount().
         itemCount = items.size();
-        pageType = pageNumber;
+        pageType = patternKey;
     }
 
     @Override

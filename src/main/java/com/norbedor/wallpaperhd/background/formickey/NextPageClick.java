@@ -11,7 +11,7 @@ class NextPageClick implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Same as PrevPageClick, except it passes 1 to getPageIndex instead of -1.
 		activity.viewPager.setCurrentItem(activity.getPageIndex(1), true);
 	}

@@ -11,7 +11,7 @@ class OwnPackageRateClick implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View o) {
+	public void onClick(View v) {
         // Opens a fixed, hard-coded Play Store listing through FirstActivity.openLink.
         activity.openLink("https://play.google.com/store/apps/details?id=com.sampleapps.wallpaperhd.background.formickey");
     }	

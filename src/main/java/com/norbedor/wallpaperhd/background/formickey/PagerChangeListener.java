@@ -27,6 +27,6 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void onPageScrollStateChanged(int position) {}
+	public void onPageScrollStateChanged(int state) {}
 	
 }

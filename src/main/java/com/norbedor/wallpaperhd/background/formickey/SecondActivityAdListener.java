@@ -17,8 +17,8 @@ class SecondActivityAdListener extends AdListener {
         super.onAdClosed();
     }
     @Override
-    public void onAdFailedToLoad(int count) {
-        super.onAdFailedToLoad(count);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
     @Override
     public void onAdLeftApplication() {

@@ -14,7 +14,7 @@ class WallpaperDownloadClick implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 			// Connectivity is checked first; offline, only a toast and log line follow, with no
 			// download.
 			if (AppUtils.isNetworkAvailable(activity)) {

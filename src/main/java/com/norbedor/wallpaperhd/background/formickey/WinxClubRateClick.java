@@ -10,7 +10,7 @@ class WinxClubRateClick implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Opens a fixed Play Store listing through FirstActivity.openLink, changing no other
 		// state.
 		activity.openLink("https://play.google.com/store/apps/details?id=sampledev.wallpapers.forwinxclub");
