@@ -17,9 +17,9 @@ class ImageDownloadClick implements View.OnClickListener {
 	public void onClick(View v) {
 		// Offline, this only shows a short toast and a log line.
 		if (AppUtils.isNetworkAvailable(activity)) {
-			// Above 22 means API 23 or later, where permissions are requested at runtime, hence
-			// the permission path.
-			if(Build.VERSION.SDK_INT > 22 ){
+			// Above LOLLIPOP_MR1 (22) means API 23 or later, where permissions are requested at
+			// runtime, hence the permission path.
+			if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 ){
 				activity.downloadImageWithPermission();
 			} else {
 				activity.downloadImage();

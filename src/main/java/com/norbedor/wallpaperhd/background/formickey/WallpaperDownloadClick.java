@@ -19,7 +19,7 @@ class WallpaperDownloadClick implements View.OnClickListener {
 			// download.
 			if (AppUtils.isNetworkAvailable(activity)) {
 				// API 23 and later grant permissions at runtime, hence the permission-aware path.
-				if(Build.VERSION.SDK_INT > 22 ){
+				if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 ){
 					activity.downloadWallpaperWithPermission();
 				} else {
 					activity.downloadWallpaper();
