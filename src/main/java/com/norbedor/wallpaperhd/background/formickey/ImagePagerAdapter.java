@@ -39,7 +39,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // A page matches a view only if the object is that same view instance.
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override
@@ -72,31 +72,31 @@ public class ImagePagerAdapter extends PagerAdapter {
             // value leaves imageStream null.
             if (pageType == 1) {
                 // LOVE category
-                imageStream = context.getAssets().open("loveimages/" + (String) items.get(position));
+                imageStream = context.getAssets().open("loveimages/" + items.get(position));
             } else if (pageType == 2) {
                 // 2nd category
-                imageStream = context.getAssets().open("category2/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category2/" + items.get(position));
             } else if (pageType == 3) {
                 // 3rd category
-                imageStream = context.getAssets().open("category3/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category3/" + items.get(position));
             } else if (pageType == 4) {
                 // 4th category
-                imageStream = context.getAssets().open("category4/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category4/" + items.get(position));
             }else if (pageType == 5) {
                 // 5th category
-                imageStream = context.getAssets().open("category5/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category5/" + items.get(position));
             }else if (pageType == 6) {
                 // 6th category
-                imageStream = context.getAssets().open("category6/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category6/" + items.get(position));
             }else if (pageType == 7) {
                 // 7th category
-                imageStream = context.getAssets().open("category7/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category7/" + items.get(position));
             }else if (pageType == 8) {
                 // 8th category
-                imageStream = context.getAssets().open("category8/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category8/" + items.get(position));
             }else if (pageType == 9) {
                 // 9th category
-                imageStream = context.getAssets().open("category9/" + (String) items.get(position));
+                imageStream = context.getAssets().open("category9/" + items.get(position));
             }
 
             Bitmap bitmap = BitmapFactory.decodeStream(imageStream);

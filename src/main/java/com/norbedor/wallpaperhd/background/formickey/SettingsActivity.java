@@ -90,7 +90,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             // the version text stays unset.
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = pInfo.versionName;
-            int verCode = pInfo.versionCode;
             // For a versionName of "1.2" this shows "V 1.2".
             versionText.setText("V " + version);
         } catch (Exception e) {
